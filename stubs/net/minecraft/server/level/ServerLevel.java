@@ -1,0 +1,8 @@
+// Stands in for Minecraft's server world: only its saved data.
+package net.minecraft.server.level;
+
+import net.minecraft.world.level.storage.DimensionDataStorage;
+
+public record ServerLevel(DimensionDataStorage m_8895_) {
+    public ServerLevel() { this(new DimensionDataStorage()); }
+}

@@ -1,0 +1,4 @@
+// Stands in for Minecraft's exact position.
+package net.minecraft.world.phys;
+
+public record Vec3(double x, double y, double z) {}
